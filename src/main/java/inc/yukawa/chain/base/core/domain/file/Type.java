@@ -1,0 +1,6 @@
+package inc.yukawa.chain.base.core.domain.file;
+
+public enum Type {
+    FILE,
+    DIRECTORY,
+}
