@@ -20,7 +20,7 @@ public interface ChainEvent<P> {
 	public static final String PUT = "PUT";
 	public static final String MERGE = "MERGE";
 	public static final String COLLECTION_APPEND = "COLLECTION_APPEND";
-	public static final String COLLECTION_UPDATE = "COLLECTION_DELETE";
+	public static final String COLLECTION_UPDATE = "COLLECTION_UPDATE";
 	public static final String COLLECTION_REMOVE = "COLLECTION_REMOVE";
 	public static final String COLLECTION_PUT = "COLLECTION_PUT";
 

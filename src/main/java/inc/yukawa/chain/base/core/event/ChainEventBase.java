@@ -47,8 +47,9 @@ public abstract class ChainEventBase<P> implements ChainEvent<P>, Serializable{
 	@Override
 	public String toString() {
 		// replaceFirst removes the first ", " wherever it occurs; since name always comes first,
-		// that is the leading separator, e.g. ", name=A, module=M" becomes "name=A, module=M}".
-		return toStringFields().replaceFirst(", ", "") + "}";
+		// that is the leading separator, e.g. ", name=A, module=M" becomes
+		// "ChainEventBean{name=A, module=M}".
+		return getClass().getSimpleName() + "{" + toStringFields().replaceFirst(", ", "") + "}";
 	}
 
 	protected String toStringFields() {

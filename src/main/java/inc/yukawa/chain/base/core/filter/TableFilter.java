@@ -106,7 +106,7 @@ public abstract class TableFilter extends BaseFilter {
 				&& Objects.equals(keyword, that.keyword)
 				&& Objects.equals(orderBy, that.orderBy)
 				&& orderDir == that.orderDir
-				&& orderNullLast == that.orderNullLast
+				&& Objects.equals(orderNullLast, that.orderNullLast)
 				&& Objects.equals(timeout, that.timeout);
 	}
 
