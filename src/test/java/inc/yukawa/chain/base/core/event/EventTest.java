@@ -43,6 +43,7 @@ class EventTest {
 		assertNotEquals(event, other);
 		other.setTimeStamp(stamp);
 		assertEquals(event, other);
+		assertEquals("COLLECTION_UPDATE", new ChainEventBean<>("users", ChainEvent.COLLECTION_UPDATE, "p").getName());
 	}
 
 	@Test

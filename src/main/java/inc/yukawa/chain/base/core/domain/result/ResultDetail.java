@@ -196,6 +196,8 @@ public class ResultDetail implements Serializable, Detail {
                 return "warn";
             case LVL_ERROR:
                 return "error";
+            case LVL_FATAL:
+                return "fatal";
             default:
                 return "debug";
         }
