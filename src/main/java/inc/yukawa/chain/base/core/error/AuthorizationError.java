@@ -16,8 +16,8 @@ public class AuthorizationError extends ChainErrorBase {
 		super(moduleName, requestName);
 	}
 
-	public AuthorizationError(String mmoduleName, String requestName, String msg) {
-		super(mmoduleName, requestName, msg);
+	public AuthorizationError(String moduleName, String requestName, String msg) {
+		super(moduleName, requestName, msg);
 	}
 
 	/**

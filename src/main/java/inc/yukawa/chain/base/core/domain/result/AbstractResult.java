@@ -193,9 +193,9 @@ public abstract class AbstractResult implements Serializable, Result<ResultDetai
 
     public ResultDetail findMessage(String type) {
         if (messages != null) {
-            for (ResultDetail messag : messages) {
-                if (type.matches(messag.getType())) {
-                    return messag;
+            for (ResultDetail message : messages) {
+                if (type.matches(message.getType())) {
+                    return message;
                 }
 
             }
@@ -249,9 +249,9 @@ public abstract class AbstractResult implements Serializable, Result<ResultDetai
 
     public ResultDetail findMessage(int minLevel) {
         if (messages != null) {
-            for (ResultDetail messag : messages) {
-                if (messag.getLevel() >= minLevel) {
-                    return messag;
+            for (ResultDetail message : messages) {
+                if (message.getLevel() >= minLevel) {
+                    return message;
                 }
 
             }
