@@ -15,9 +15,8 @@ public abstract class BaseFilter implements Serializable {
 
 	@Override
 	public String toString() {
-		final String sb = getClass().getSimpleName() + "{" + toStringFields(new StringBuilder()) + "}";
 		// Drops the separator before the first field, e.g. "X{, a=1}" becomes "X{a=1}".
-		return sb.replaceFirst("\\{, ", "{");
+		return (getClass().getSimpleName() + "{" + toStringFields(new StringBuilder()) + "}").replaceFirst("\\{, ", "{");
 	}
 
 	protected Object toStringFields(final StringBuilder sb) {

@@ -276,12 +276,11 @@ public abstract class AbstractResult implements Serializable, Result<ResultDetai
         if (violations.isEmpty()) {
             return true;
         }
-        AbstractResult edit = this;
         for (ConstraintViolation<?> vio : violations) {
-            if ((vio.getRootBeanClass() != null) && (edit.getFqn() == null)) {
-                edit.setFqn(vio.getRootBeanClass().getName());
+            if ((vio.getRootBeanClass() != null) && (getFqn() == null)) {
+                setFqn(vio.getRootBeanClass().getName());
             }
-            edit.addMessage(new ResultDetail(vio.getMessage(), ResultDetail.CODE_INVALID, "" + vio.getPropertyPath(),
+            addMessage(new ResultDetail(vio.getMessage(), ResultDetail.CODE_INVALID, "" + vio.getPropertyPath(),
                 minLevel));
         }
         return false;
